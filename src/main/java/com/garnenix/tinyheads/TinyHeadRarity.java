@@ -1,26 +1,26 @@
 package com.garnenix.tinyheads;
 
-import net.minecraft.util.text.TextFormatting;
+import net.minecraft.ChatFormatting;
 
 /**
- * Each rarity pairs a lower-case id with the TextFormatting colour shown for it. For example, RARE
+ * Each rarity pairs a lower-case id with the ChatFormatting colour shown for it. For example, RARE
  * is paired with BLUE.
  */
 public enum TinyHeadRarity
 {
-	COMMON  ("common",   TextFormatting.WHITE),
-	UNCOMMON("uncommon", TextFormatting.GREEN),
-	RARE    ("rare",     TextFormatting.BLUE);
+	COMMON  ("common",   ChatFormatting.WHITE),
+	UNCOMMON("uncommon", ChatFormatting.GREEN),
+	RARE    ("rare",     ChatFormatting.BLUE);
 
 	private final String         id;
-	private final TextFormatting color;
+	private final ChatFormatting color;
 
-	TinyHeadRarity(String id, TextFormatting color)
+	TinyHeadRarity(String id, ChatFormatting color)
 	{
 		this.id    = id;
 		this.color = color;
 	}
 
 	public String         getId()    { return id; }
-	public TextFormatting getColor() { return color; }
+	public ChatFormatting getColor() { return color; }
 }

@@ -1,8 +1,8 @@
 package com.garnenix.tinyheads.block;
 
-import net.minecraft.util.IStringSerializable;
+import net.minecraft.util.StringRepresentable;
 
-public enum ShelfPart implements IStringSerializable
+public enum ShelfPart implements StringRepresentable
 {
 	BOTTOM_LEFT (0, "bottom_left"),
 	BOTTOM_RIGHT(1, "bottom_right");
@@ -17,7 +17,7 @@ public enum ShelfPart implements IStringSerializable
 	}
 
 	public int    getIndex() { return index; }
-	public String func_176610_l() { return name; }
+	public String m_7912_() { return name; }
 
 	public static ShelfPart fromIndex(int i)
 	{

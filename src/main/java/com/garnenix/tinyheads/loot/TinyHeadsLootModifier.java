@@ -26,15 +26,15 @@ public class TinyHeadsLootModifier extends LootModifier {
      * Set.of throws on duplicate elements, so listing a table id twice fails class initialisation.
      */
     public static final Set<ResourceLocation> TARGET_TABLES = Set.of(
-            ResourceLocation.parse("minecraft:chests/simple_dungeon"),
-            ResourceLocation.parse("minecraft:chests/abandoned_mineshaft"),
-            ResourceLocation.parse("minecraft:chests/desert_pyramid"),
-            ResourceLocation.parse("minecraft:chests/jungle_temple"),
-            ResourceLocation.parse("minecraft:chests/stronghold_corridor"),
-            ResourceLocation.parse("minecraft:chests/stronghold_crossing"),
-            ResourceLocation.parse("minecraft:chests/village/village_weaponsmith"),
-            ResourceLocation.parse("minecraft:chests/woodland_mansion"),
-            ResourceLocation.parse("minecraft:chests/igloo_chest")
+            new ResourceLocation("minecraft:chests/simple_dungeon"),
+            new ResourceLocation("minecraft:chests/abandoned_mineshaft"),
+            new ResourceLocation("minecraft:chests/desert_pyramid"),
+            new ResourceLocation("minecraft:chests/jungle_temple"),
+            new ResourceLocation("minecraft:chests/stronghold_corridor"),
+            new ResourceLocation("minecraft:chests/stronghold_crossing"),
+            new ResourceLocation("minecraft:chests/village/village_weaponsmith"),
+            new ResourceLocation("minecraft:chests/woodland_mansion"),
+            new ResourceLocation("minecraft:chests/igloo_chest")
     );
 
     /**

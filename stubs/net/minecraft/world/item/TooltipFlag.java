@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (see README): how detailed a tooltip is.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+}
