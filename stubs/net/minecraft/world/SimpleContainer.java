@@ -30,10 +30,6 @@ public class SimpleContainer {
         return rest.m_41619_() ? ItemStack.f_41583_ : rest;
     }
 
-    public ItemStack getItem(int slot) {
-        return items[slot];
-    }
-
     public int countItem(Item item) {
         int count = 0;
         for (ItemStack stack : items) {

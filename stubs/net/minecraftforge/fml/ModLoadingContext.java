@@ -17,10 +17,6 @@ public class ModLoadingContext {
         return INSTANCE;
     }
 
-    public String getActiveNamespace() {
-        return activeNamespace;
-    }
-
     public void setActiveNamespace(String activeNamespace) {
         this.activeNamespace = activeNamespace;
     }

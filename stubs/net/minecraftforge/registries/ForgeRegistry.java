@@ -1,7 +1,6 @@
 // Stand-in for Forge 47 (see README): the registry behind each registry key.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -63,10 +62,5 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public Set<ResourceLocation> getKeys() {
         return values.keySet();
-    }
-
-    @Override
-    public Collection<V> getValues() {
-        return values.values();
     }
 }

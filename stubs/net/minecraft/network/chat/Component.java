@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (see README): a piece of chat text.
 package net.minecraft.network.chat;
 
-import java.util.List;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.ChatFormatting;
@@ -24,6 +22,4 @@ public interface Component {
 
     @Nullable
     ChatFormatting getColor();
-
-    List<Component> getSiblings();
 }

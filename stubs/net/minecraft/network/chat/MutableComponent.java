@@ -51,9 +51,4 @@ public class MutableComponent implements Component {
     public ChatFormatting getColor() {
         return color;
     }
-
-    @Override
-    public List<Component> getSiblings() {
-        return siblings;
-    }
 }

@@ -15,10 +15,6 @@ public abstract class Entity {
         this.level = level;
     }
 
-    public Level level() {
-        return level;
-    }
-
     public void setPos(double x, double y, double z) {
         this.x = x;
         this.y = y;

@@ -52,6 +52,7 @@ class ShelfSyncTest {
 
         ShelfBlockEntity fresh = new ShelfBlockEntity(pos, state);
         fresh.addFigurine(figure(TinyHeadType.BATMAN, false, 1));
+        fresh.addFigurine(figure(TinyHeadType.FLASH, true, 1));
         fresh.m_142466_(shelf.saveWithoutMetadata());
 
         assertEquals(2, fresh.getFigurineCount());
