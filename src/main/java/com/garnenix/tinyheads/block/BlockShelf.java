@@ -140,7 +140,6 @@ public class BlockShelf extends HorizontalDirectionalBlock implements EntityBloc
             }
         } else {
             // Player con item: colocar en shelf
-            // addFigurine gives back the empty stack only when the figurine went on the shelf.
             ItemStack result = shelf.addFigurine(held.m_41777_());
             if (result.m_41619_() && !player.m_7500_()) {
                 held.m_41774_(1);
