@@ -91,9 +91,9 @@ public class TileEntityShelfRenderer extends TileEntitySpecialRenderer<TileEntit
         GlStateManager.func_179137_b(x, y, z);
         GlStateManager.func_179114_b(angle, 0, 1, 0);
         GlStateManager.func_179152_a(1, 1, 1);
-        // The offset is applied in the rotated frame. The 0.01 lift keeps the figurine's bottom
-        // face off the shelf top.
-        GlStateManager.func_179137_b(-0.5, 0.01, 0.5);
+        // The offset is applied in the rotated frame and centres the model on the slot. The 0.01
+        // lift keeps the figurine's bottom face off the shelf top.
+        GlStateManager.func_179137_b(-0.5, 0.01, -0.5);
 
         dispatcher.func_175016_a(state, 1.0f);
 

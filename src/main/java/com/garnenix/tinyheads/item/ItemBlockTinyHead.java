@@ -4,6 +4,7 @@ import com.garnenix.tinyheads.TinyHeadCollection;
 import com.garnenix.tinyheads.block.BlockTinyHead;
 
 import java.util.List;
+import java.util.Locale;
 
 import javax.annotation.Nullable;
 
@@ -45,9 +46,9 @@ public class ItemBlockTinyHead extends ItemBlock {
             if (collection.hasPotionEffect()) {
                 effectName = I18n.func_135052_a(collection.getPotionEffect().func_76393_a());
             } else if (collection.hasCustomEffect()) {
-                // The key is built from the enum constant's name, lowercased: constant FOO gives
-                // "tinyheads.effect.foo".
-                String key = "tinyheads.effect." + collection.getCustomEffect().name().toLowerCase();
+                // The key is built from the enum constant's name, lowercased in Locale.ROOT so every
+                // locale gives the same key: constant FOO gives "tinyheads.effect.foo".
+                String key = "tinyheads.effect." + collection.getCustomEffect().name().toLowerCase(Locale.ROOT);
                 effectName = I18n.func_135052_a(key);
             }
             if (!effectName.isEmpty()) {
