@@ -18,7 +18,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ShelfBlockEntity extends BlockEntity {
@@ -38,7 +37,7 @@ public class ShelfBlockEntity extends BlockEntity {
     private int figurineCount = 0;
 
     public ShelfBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) ModBlockEntities.SHELF.get(), pos, state);
+        super(ModBlockEntities.SHELF.get(), pos, state);
         for (int i = 0; i < MAX_SLOTS; i++) {
             // Every slot starts as ItemStack.f_41583_, so the array never holds null and loops can
             // call methods on any entry.

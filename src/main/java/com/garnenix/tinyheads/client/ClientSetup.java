@@ -6,8 +6,6 @@ import com.garnenix.tinyheads.init.ModBlocks;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -28,12 +26,12 @@ public final class ClientSetup {
         // Render layers are set inside enqueueWork because client setup handlers can run off the
         // main thread.
         event.enqueueWork(() -> {
-            ItemBlockRenderTypes.setRenderLayer((Block) ModBlocks.SHELF.get(), RenderType.m_110463_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.SHELF.get(), RenderType.m_110463_());
             // Every TinyHeadType needs an entry in both BOXED and UNBOXED, or the lookup here
             // fails during setup.
             for (TinyHeadType type : TinyHeadType.values()) {
-                ItemBlockRenderTypes.setRenderLayer((Block) ModBlocks.BOXED.get(type).get(), RenderType.m_110463_());
-                ItemBlockRenderTypes.setRenderLayer((Block) ModBlocks.UNBOXED.get(type).get(), RenderType.m_110463_());
+                ItemBlockRenderTypes.setRenderLayer(ModBlocks.BOXED.get(type).get(), RenderType.m_110463_());
+                ItemBlockRenderTypes.setRenderLayer(ModBlocks.UNBOXED.get(type).get(), RenderType.m_110463_());
             }
         });
     }
@@ -42,6 +40,6 @@ public final class ClientSetup {
     public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Ties the shelf block entity type to its renderer; without it, placed figurines are never
         // drawn.
-        event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntities.SHELF.get(), ShelfBlockEntityRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.SHELF.get(), ShelfBlockEntityRenderer::new);
     }
 }

@@ -35,7 +35,7 @@ public class ShelfBlockEntityRenderer implements BlockEntityRenderer<ShelfBlockE
         if (state.m_61143_(BlockShelf.PART) != ShelfPart.BOTTOM_LEFT) return;
 
         // Rotate around the block centre to match the shelf facing
-        Direction facing = (Direction) state.m_61143_(BlockShelf.f_54117_);
+        Direction facing = state.m_61143_(BlockShelf.f_54117_);
         float yRot;
         // Maps each horizontal facing to a yaw; any other direction falls back to no rotation.
         switch (facing) {

@@ -2,7 +2,6 @@ package com.garnenix.tinyheads.init;
 
 import com.garnenix.tinyheads.blockentity.ShelfBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -20,7 +19,7 @@ public final class ModBlockEntities {
      */
     public static final RegistryObject<BlockEntityType<ShelfBlockEntity>> SHELF =
             BLOCK_ENTITIES.register("shelf", () ->
-                    BlockEntityType.Builder.m_155273_(ShelfBlockEntity::new, new Block[]{ModBlocks.SHELF.get()})
+                    BlockEntityType.Builder.m_155273_(ShelfBlockEntity::new, ModBlocks.SHELF.get())
                             .m_58966_(null));
 
     private ModBlockEntities() {

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -27,7 +26,7 @@ public final class ModItems {
      * Uses the same id as the block, so the item places the shelf registered in ModBlocks.
      */
     public static final RegistryObject<Item> SHELF = ITEMS.register("shelf",
-            () -> new BlockItem((Block) ModBlocks.SHELF.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.SHELF.get(), new Item.Properties()));
 
     static {
         // Each item uses its block's registry name and looks the block up lazily inside the
