@@ -62,9 +62,9 @@ public class ShelfBlockEntityRenderer implements BlockEntityRenderer<ShelfBlockE
         poseStack.m_85837_(0.5, 0.0, 0.5);
         poseStack.m_252781_(Axis.f_252436_.m_252977_(yRot));
 
-        // The bound 3 must match both the length of scoreForSlot and AVAILABLE_SLOTS; a larger
-        // bound would index past the array.
-        for (int slot = 0; slot < 3; slot++) {
+        // AVAILABLE_SLOTS must match the length of scoreForSlot; a larger bound would index past
+        // the array.
+        for (int slot = 0; slot < ShelfBlockEntity.AVAILABLE_SLOTS; slot++) {
             ItemStack stack = be.getFigurine(slot);
             if (stack.m_41619_()) continue;
             if (!(stack.m_41720_() instanceof BlockItem blockItem)) continue;
