@@ -47,14 +47,11 @@ public class ShelfBlockEntityRenderer implements BlockEntityRenderer<ShelfBlockE
         }
 
         // Horizontal offset of each slot along the shelf
-        final float[] scoreForSlot = {
+        final float[] slotOffsets = {
                 1.0f,
                 0.5f,
                 0.0f
         };
-        // Both are zero, so localX is just -score and every figurine sits at local Z 0.
-        double facingXLeft = 0.0;
-        double facingZLeft = 0.0;
 
         poseStack.m_85836_();
         // Moves to the block centre first so the rotation pivots there and not on the block
@@ -62,7 +59,7 @@ public class ShelfBlockEntityRenderer implements BlockEntityRenderer<ShelfBlockE
         poseStack.m_85837_(0.5, 0.0, 0.5);
         poseStack.m_252781_(Axis.f_252436_.m_252977_(yRot));
 
-        // AVAILABLE_SLOTS must match the length of scoreForSlot; a larger bound would index past
+        // AVAILABLE_SLOTS must match the length of slotOffsets; a larger bound would index past
         // the array.
         for (int slot = 0; slot < ShelfBlockEntity.AVAILABLE_SLOTS; slot++) {
             ItemStack stack = be.getFigurine(slot);
@@ -73,17 +70,16 @@ public class ShelfBlockEntityRenderer implements BlockEntityRenderer<ShelfBlockE
             // looks.
             BlockState figState = blockItem.m_40614_().m_49966_();
 
-            float score = scoreForSlot[slot];
             // Slot 0 gives localX -1.0 and, after the -0.5 in renderFigurine, a model origin 1.5
-            // left of centre; slot 2 ends at -0.5, the shelf's own block.
-            double localX = -(facingXLeft + score);
-            double localZ = -facingZLeft;
+            // left of centre; slot 2 ends at -0.5, the shelf's own block. Every figurine sits at
+            // local Z 0.
+            double localX = -slotOffsets[slot];
             // Figurines stand one block above the entity's origin, plus the 0.01 lift in
             // renderFigurine.
             double localY = 1.0;
 
             renderFigurine(figState, poseStack, buffer, packedLight, packedOverlay,
-                    localX, localY, localZ);
+                    localX, localY, 0.0);
         }
 
         poseStack.m_85849_();
